@@ -2,6 +2,7 @@ package com.quarolio.changedns.premium
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.text.BidiFormatter
 import androidx.lifecycle.lifecycleScope
 import com.quarolio.changedns.R
@@ -178,6 +179,10 @@ class UpgradePremiumActivity : BaseActivity() {
     }
 
     private fun showFailedInAppPurchaseDialog() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.purchase_unavailable)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
 
