@@ -38,16 +38,11 @@ class MainActivityTest {
     @After
     fun tearDown() = resetDatabase()
 
-    private fun start() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { spinner.getItems<String>()?.size == 10 }
-    }
-
     private fun text(id: Int) = activity.findViewById<EditText>(id)!!.text.toString()
 
     @Test
     fun spinnerListsTheServersSortedAndShowsThePickedOnesAddresses() {
-        start()
+        controller = startMain()
         val names = activity.resources.getStringArray(R.array.dns_arrays).sorted()
         assertEquals(names, spinner.getItems<String>())
         assertEquals(listOf("8.8.8.8", "8.8.4.4"), listOf(text(R.id.ed_dns1), text(R.id.ed_dns2)))
@@ -64,7 +59,7 @@ class MainActivityTest {
 
     @Test
     fun goPremiumLogsAndOpensTheUpgradeScreen() {
-        start()
+        controller = startMain()
         activity.findViewById<View>(R.id.btn_go_premium)!!.performClick()
 
         assertEquals(UpgradePremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -73,7 +68,7 @@ class MainActivityTest {
 
     @Test
     fun goPremiumIsHiddenOnceTheUserIsPremium() {
-        start()
+        controller = startMain()
         val goPremium = activity.findViewById<View>(R.id.btn_go_premium)!!
         assertEquals(View.VISIBLE, goPremium.visibility)
 
@@ -85,7 +80,7 @@ class MainActivityTest {
 
     @Test
     fun rateUsOpensTheStorePage() {
-        start()
+        controller = startMain()
         activity.findViewById<View>(R.id.btn_rate_us)!!.performClick()
 
         val intent = shadowOf(activity).nextStartedActivity
@@ -95,14 +90,14 @@ class MainActivityTest {
 
     @Test
     fun notificationPermissionIsAskedAtStart() {
-        start()
+        controller = startMain()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
     }
 
     @Test
     fun privacyMenuEntryOpensThePolicyPage() {
-        start()
+        controller = startMain()
         shadowOf(activity).clickMenuItem(R.id.action_privacy)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PrivacyActivity::class.java.name, intent.component!!.className)

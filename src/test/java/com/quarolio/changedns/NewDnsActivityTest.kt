@@ -27,8 +27,7 @@ class NewDnsActivityTest {
     @Before
     fun setUp() {
         ShadowFirebaseAnalytics.events.clear()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { spinner().getItems<String>()?.size == 10 }
+        main = startMain().get()
     }
 
     @After

@@ -3,11 +3,14 @@ package com.quarolio.changedns
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jaredrummler.materialspinner.MaterialSpinner
 import com.quarolio.changedns.data.DNSDatabase
 import com.quarolio.changedns.data.DNSEntity
 import com.quarolio.changedns.utils.ioThread
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.concurrent.CountDownLatch
@@ -22,6 +25,14 @@ fun waitUntil(condition: () -> Boolean) {
         check(System.currentTimeMillis() < deadline) { "condition not met in 10 s" }
         Thread.sleep(20)
     }
+}
+
+/** Starts the app as the launcher does and waits until the spinner lists the ten servers. */
+fun startMain(): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val spinner = controller.get().findViewById<MaterialSpinner>(R.id.dns_spinner)!!
+    waitUntil { spinner.getItems<String>()?.size == 10 }
+    return controller
 }
 
 /**
