@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.jaredrummler.materialspinner.MaterialSpinner
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -23,9 +22,8 @@ class LaunchApp {
 
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain().get()
         val spinner = activity.findViewById<MaterialSpinner>(R.id.dns_spinner)!!
-        waitUntil { !spinner.getItems<String>().isNullOrEmpty() }
 
         val window = activity.window.decorView
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
